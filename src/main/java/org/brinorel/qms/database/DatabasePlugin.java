@@ -151,48 +151,55 @@ public class DatabasePlugin extends AbstractUIPlugin {
      * @precondition :: There are one and only one Embedded Databases initialized for each Perspective.
      */
     public synchronized void startDatabases() {
-        // The databases are only loaded once.
-        if (databases != null) {
-            // Together with synchronized, this makes a second call a no-op, even when the first
-            // call failed while starting a database.
-            return;
+        // The databases are only loaded once; a later call starts those that are not started.
+        if (databases == null) {
+            // Get All Embedded Databases registered
+            Map<String, IDatabase> databaseMap = new HashMap<String, IDatabase>();
+            // Every provider is instantiated and checked before any database starts, so a duplicate
+            // perspective aborts with nothing started.
+            for (IConfigurationElement ce : ExtensionPointUtils.getConfigurationElementsById("org.brinorel.qms.database.embeddedDatabase")) {
+                // Any failure is rethrown unchecked; that ends loading with databases still null, so a
+                // later call can try again.
+                try {
+                    // Load the Embedded Database for this configuration element
+                    IDatabase embeddedDatabase = (IDatabase) ce.createExecutableExtension("class");
+                    String perspective = embeddedDatabase.getPerspective();
+
+                    // Two providers for one perspective are an error; a null perspective is a legal
+                    // HashMap key and counts once like any other.
+                    if (databaseMap.containsKey(perspective)) {
+                        // If there is more than one plugin which provides a database for a perspective
+                        throw new Exception("There is more than one plugin registered" + " as a database provider for perspective [" + perspective + "]");
+                    }
+
+                    // Keep track of which perspective has a database provider
+                    databaseMap.put(perspective, embeddedDatabase);
+                } catch (Exception e) {
+                    // Throw the error
+                    throw new RuntimeException(e.getMessage(), e);
+                }
+            }
+
+            // Assign our database list
+            databases = databaseMap;
         }
 
-        // Get All Embedded Databases registered
-        Map<String, IDatabase> databaseMap = new HashMap<String, IDatabase>();
-        // Every provider is instantiated and checked before any database starts, so a duplicate
-        // perspective aborts with nothing started.
-        for (IConfigurationElement ce : ExtensionPointUtils.getConfigurationElementsById("org.brinorel.qms.database.embeddedDatabase")) {
-            // Any failure is rethrown unchecked; that ends loading with databases still null, so a
-            // later call can try again.
-            try {
-                // Load the Embedded Database for this configuration element
-                IDatabase embeddedDatabase = (IDatabase) ce.createExecutableExtension("class");
-                String perspective = embeddedDatabase.getPerspective();
-
-                // Two providers for one perspective are an error; a null perspective is a legal
-                // HashMap key and counts once like any other.
-                if (databaseMap.containsKey(perspective)) {
-                    // If there is more than one plugin which provides a database for a perspective
-                    throw new Exception("There is more than one plugin registered" + " as a database provider for perspective [" + perspective + "]");
+        // Good enough - lets start all the databases; one that fails does not keep the rest from
+        // starting, and the first failure is thrown once all have been tried.
+        RuntimeException failure = null;
+        for (IDatabase database : databases.values()) {
+            if (!database.isStarted()) {
+                try {
+                    database.startDatabase();
+                } catch (RuntimeException e) {
+                    if (failure == null) {
+                        failure = e;
+                    }
                 }
-
-                // Keep track of which perspective has a database provider
-                databaseMap.put(perspective, embeddedDatabase);
-            } catch (Exception e) {
-                // Throw the error
-                throw new RuntimeException(e.getMessage(), e);
             }
         }
-
-        // Assign our database list
-        databases = databaseMap;
-
-        // Good enough - lets start all the databases
-        for (IDatabase database : databases.values()) {
-            // databases is already assigned here, so if one startDatabase throws, the rest are
-            // skipped and the early return above blocks a retry.
-            database.startDatabase();
+        if (failure != null) {
+            throw failure;
         }
     }
 

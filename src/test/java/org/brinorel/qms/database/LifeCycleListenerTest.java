@@ -1,11 +1,13 @@
 package org.brinorel.qms.database;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.mockito.Mockito.inOrder;
 import static org.mockito.Mockito.never;
+import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
@@ -55,5 +57,23 @@ class LifeCycleListenerTest {
 
         verify(plugin.getEmbeddedDatabase("qa")).stopDatabase();
         verify(audit, never()).stopDatabase();
+    }
+
+    @Test
+    void startDatabasesStartsTheRestWhenOneFailsAndALaterCallStartsIt() throws Exception {
+        DatabasePlugin plugin = TestHost.start("qa", "broken", "audit");
+
+        RuntimeException e = assertThrows(RuntimeException.class, plugin::startDatabases);
+
+        assertEquals("Cannot start broken", e.getMessage());
+        IDatabase broken = plugin.getEmbeddedDatabase("broken");
+        assertFalse(broken.isStarted());
+        assertTrue(plugin.getEmbeddedDatabase("qa").isStarted());
+        assertTrue(plugin.getEmbeddedDatabase("audit").isStarted());
+
+        plugin.startDatabases();
+
+        assertTrue(broken.isStarted());
+        verify(plugin.getEmbeddedDatabase("qa"), times(1)).startDatabase();
     }
 }

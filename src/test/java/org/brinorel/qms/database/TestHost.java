@@ -1,5 +1,6 @@
 package org.brinorel.qms.database;
 
+import static org.mockito.Mockito.doAnswer;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 
@@ -88,7 +89,10 @@ public class TestHost {
         registry.addContribution(in, ContributorFactorySimple.createContributor(id), false, null, null, TOKEN);
     }
 
-    /** Creates a mock IDatabase for the perspective of its element, reporting itself started. */
+    /**
+     * Creates a mock IDatabase for the perspective of its element, reporting itself started once
+     * started; the "broken" perspective's database fails its first start.
+     */
     public static class Provider implements IExecutableExtensionFactory, IExecutableExtension {
         private String perspective;
 
@@ -99,7 +103,16 @@ public class TestHost {
         public Object create() {
             IDatabase database = mock(IDatabase.class);
             when(database.getPerspective()).thenReturn(perspective);
-            when(database.isStarted()).thenReturn(true);
+            boolean[] state = { false, "broken".equals(perspective) }; // started, fails next start
+            when(database.isStarted()).thenAnswer(invocation -> state[0]);
+            doAnswer(invocation -> {
+                if (state[1]) {
+                    state[1] = false;
+                    throw new IllegalStateException("Cannot start " + perspective);
+                }
+                state[0] = true;
+                return null;
+            }).when(database).startDatabase();
             providers.add(database);
             return database;
         }
