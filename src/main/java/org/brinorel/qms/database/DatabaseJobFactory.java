@@ -22,14 +22,10 @@ public abstract class DatabaseJobFactory {
                 public IStatus run(IProgressMonitor monitor) {
                     try {
                         DatabasePlugin plugin = DatabasePlugin.getDefault();
-                        // -1 is IProgressMonitor.UNKNOWN, so progress shows as indeterminate
-                        // rather than as counted work units.
-                        monitor.beginTask(getName(), -1);
+                        monitor.beginTask(getName(), IProgressMonitor.UNKNOWN);
                         try {
-                            int delay = 3;
-                            // Starting is held back 3 * 1000 = 3000 ms; an interrupt only cuts the
-                            // wait short, and the databases still start.
-                            Thread.sleep(delay * 1000); // Wait before starting the databases
+                            // An interrupt only cuts the wait short, and the databases still start.
+                            Thread.sleep(3000); // Wait 3 seconds before starting the databases
                         } catch (InterruptedException e) {
                             // Start the databases anyway
                         }
@@ -69,7 +65,7 @@ public abstract class DatabaseJobFactory {
         public Job create() {
             Job j = new Job("Shutting down Databases") {
                 protected IStatus run(IProgressMonitor monitor) {
-                    monitor.beginTask(getName(), -1);
+                    monitor.beginTask(getName(), IProgressMonitor.UNKNOWN);
                     // Unlike the start job, exceptions from stopDatabases are not caught here;
                     // they leave run after monitor.done() has been called.
                     try {
