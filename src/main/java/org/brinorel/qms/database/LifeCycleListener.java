@@ -44,10 +44,9 @@ public class LifeCycleListener implements ILifeCycleListener {
             j.schedule();
             //wait for the shutdown job to stop the databases before proceeding
             JobUtils.waitForFamilyMembers(new Object[] { "SHUTDOWN_JOB_FAMILY", DatabaseJobFactory.DATABASE_JOB_FAMILY });
-            j.getResult();
             // getResult is null for a job that has not finished, so this relies on the wait above;
             // on normal completion the code is that of OK_STATUS.
-            return new Integer(j.getResult().getCode());
+            return j.getResult().getCode();
         } catch (InterruptedException ie) {
             throw new LifeCycleException("Failed to wait for db jobs", ie);
         }
