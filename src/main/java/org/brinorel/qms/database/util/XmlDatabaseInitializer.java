@@ -65,12 +65,10 @@ public class XmlDatabaseInitializer {
         Statement statement = null;
         try {
             statement = connection.createStatement();
-            sqlScript = StringUtils.trimToEmpty(sqlScript);
             statement.executeUpdate(sqlScript);
         } finally {
         	if (statement != null) {
         		statement.close();
-        		statement = null;
         	}
         }
     }
