@@ -101,7 +101,6 @@ public class DatabaseModelUtils {
     private static ResourceSet getResourceSet() {
         if (resourceSet == null) {
             resourceSet = new ResourceSetImpl();
-            return resourceSet;
         }
         return resourceSet;
     }
