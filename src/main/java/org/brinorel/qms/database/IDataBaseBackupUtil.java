@@ -78,14 +78,14 @@ public interface IDataBaseBackupUtil {
      * 
      * @param configuration MySQL configuration that contains database connection details.
      * 
-     * @param databasentfg database name of the restroed database
+     * @param databaseName database name of the restored database
      * 
      * @param backupFileName backup file name.
      *
      *@see IDatabaseConfiguration
      *
      */
-    public int restore(IDatabaseConfiguration configuration, String backupFileName, String sqlFilePath, String databasentfg);
+    public int restore(IDatabaseConfiguration configuration, String backupFileName, String sqlFilePath, String databaseName);
 
     /**
      * Restore the previous backup of MySQL database.
@@ -154,7 +154,7 @@ public interface IDataBaseBackupUtil {
      * Reports with ReturnVal, while unCompressFile7z reports with an int, so callers must check
      * the two differently.
      */
-    public ReturnVal compressFile7z(String databasentfg);
+    public ReturnVal compressFile7z(String databaseName);
 
     public int unCompressFile7z(String destPath, String backupFileName, String scopeLocation, String compressionPassword, IPreferenceStore preferenceStore);
 
