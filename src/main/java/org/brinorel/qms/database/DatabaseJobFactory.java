@@ -7,7 +7,7 @@ import org.eclipse.core.runtime.jobs.Job;
 import org.brinorel.qms.exception.ExceptionHandler;
 
 /**
- * Structured job creation for Databse operations
+ * Structured job creation for Database operations
  */
 public abstract class DatabaseJobFactory {
     // Family identifier for database jobs

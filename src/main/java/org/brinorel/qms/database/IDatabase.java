@@ -18,7 +18,7 @@ public interface IDatabase {
     public void startDatabase();
 
     /**
-     * This methos stops the Database engine.
+     * This method stops the Database engine.
      */
     public void stopDatabase();
 
